@@ -1,0 +1,6 @@
+package me.mellarel;
+
+import org.bukkit.event.Listener;
+
+public class other implements Listener {
+}

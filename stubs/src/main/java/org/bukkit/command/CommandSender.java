@@ -1,0 +1,11 @@
+// Bukkit API stand-in: no registry serves it.
+package org.bukkit.command;
+
+public interface CommandSender {
+  void sendMessage(String message);
+
+  // The console holds every permission.
+  default boolean hasPermission(String permission) {
+    return true;
+  }
+}
