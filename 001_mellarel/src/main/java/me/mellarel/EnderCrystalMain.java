@@ -70,10 +70,9 @@ public class EnderCrystalMain extends JavaPlugin {
     			 loc3.getWorld().spawnEntity(loc3, EntityType.ENDER_CRYSTAL);
     			 loc1.getBlock().setType(Material.BEDROCK);
     			 loc2.getBlock().setType(Material.FIRE);
-    			 
+    			 sender.sendMessage(ChatColor.GREEN + "Ender Crystal Spawned! " + ChatColor.RED + " + " +
+    					 ChatColor.GRAY + " BedRock! ");
     		 }
-    		 sender.sendMessage(ChatColor.GREEN + "Ender Crystal Spawned! " + ChatColor.RED + " + " +
-    				 ChatColor.GRAY + " BedRock! ");
     	}
     	
     	 if(commandLabel.equalsIgnoreCase("ec") && player.hasPermission("ec.normal")){
@@ -84,10 +83,8 @@ public class EnderCrystalMain extends JavaPlugin {
     		 // Same two-block clearance as ecb, but only the crystal is placed.
     		 if(loc1.getBlock().isEmpty()&& loc2.getBlock().isEmpty()){
     			 loc3.getWorld().spawnEntity(loc3, EntityType.ENDER_CRYSTAL);
-    			
-    			 
+    			 sender.sendMessage(ChatColor.GREEN + "Ender Crystal Spawned!");
     		 }
-    		 sender.sendMessage(ChatColor.GREEN + "Ender Crystal Spawned!");
     		 
     	
     	}

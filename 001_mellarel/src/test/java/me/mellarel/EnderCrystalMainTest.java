@@ -42,8 +42,7 @@ public class EnderCrystalMainTest {
 		server.dispatch("/ec");
 		server.dispatch("/ecb");
 		assertEquals(List.of("ENDER_CRYSTAL at 2.5, 64.0, 0.5"), server.world.entities);
-		assertEquals(List.of("§aEnder Crystal Spawned! §c + §7 BedRock! ", "§aEnder Crystal Spawned!"),
-				server.player.messages.subList(0, 2));
+		assertEquals(List.of("§aEnder Crystal Spawned! §c + §7 BedRock! "), server.player.messages);
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class EnderCrystalMain extends JavaPlugin
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
-    Player player = (Player)sender;
+    Player player = sender instanceof Player ? (Player)sender : null;
 
     if (args.length == 0) {
       sender.sendMessage("");
@@ -66,7 +66,7 @@ public class EnderCrystalMain extends JavaPlugin
     }
 
     // Subcommands match regardless of case; extra arguments are ignored.
-    if (args[0].equalsIgnoreCase("normal")) {
+    if (args[0].equalsIgnoreCase("normal") && player != null) {
       // Looks at most 20 blocks along the player's line of sight; location is the block above the
       // target and location1 the block above that.
       Location location = player.getTargetBlock(null, 20).getLocation().add(0.0D, 1.0D, 0.0D);
@@ -78,12 +78,11 @@ public class EnderCrystalMain extends JavaPlugin
       // Only spawn when the two blocks above the target are free
       if (location.getBlock().isEmpty() && location1.getBlock().isEmpty()) {
         location2.getWorld().spawnEntity(location2, EntityType.ENDER_CRYSTAL);
+        sender.sendMessage(ChatColor.GREEN + 
+          "Ender Crystal Spawned!");
       }
-      // This is sent even when the check above skipped the spawn.
-      sender.sendMessage(ChatColor.GREEN + 
-        "Ender Crystal Spawned!");
       return true;
-    }if (args[0].equalsIgnoreCase("bedrock")) {
+    }if (args[0].equalsIgnoreCase("bedrock") && player != null) {
       Location location = player.getTargetBlock(null, 20).getLocation().add(0.0D, 1.0D, 0.0D);
       Location location1 = location.clone().add(0.0D, 1.0D, 0.0D);
       Location location2 = player.getTargetBlock(null, 20).getLocation().add(0.5D, 1.0D, 
@@ -94,10 +93,10 @@ public class EnderCrystalMain extends JavaPlugin
         location2.getWorld().spawnEntity(location2, EntityType.ENDER_CRYSTAL);
         location.getBlock().setType(Material.BEDROCK);
         location1.getBlock().setType(Material.FIRE);
+        sender.sendMessage(ChatColor.GREEN + 
+          "Ender Crystal Spawned! " + ChatColor.RED + " + " + ChatColor.GRAY + " BedRock! ");
       }
 
-      sender.sendMessage(ChatColor.GREEN + 
-        "Ender Crystal Spawned! " + ChatColor.RED + " + " + ChatColor.GRAY + " BedRock! ");
       return true;
     }if (args[0].equalsIgnoreCase("help")) {
       sender.sendMessage("");

@@ -2,6 +2,7 @@ package me.mellarel;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.util.*;
 import java.util.logging.Logger;
 import org.bukkit.Material;
@@ -53,11 +54,14 @@ public class EnderCrystalMainTest {
   }
 
   @Test
-  public void helpListsSubcommandsAndUnknownOnesGetTheUsage() {
-    server.dispatch("op");
-    server.dispatch("/ecs help");
-    assertTrue(server.player.messages.get(4).startsWith("§b§l/ecs §5§lbedrock"));
-    server.dispatch("/ecs foo");
-    assertEquals("/ecs <normal|bedrock|help>", server.player.messages.get(6));
+  public void consoleGetsHelpAndUsage() {
+    PrintStream stdout = System.out;
+    ByteArrayOutputStream console = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(console));
+    server.dispatch("ecs help");
+    server.dispatch("ecs normal");
+    System.setOut(stdout);
+    assertTrue(console.toString().contains("\n§b§l/ecs §5§lbedrock"));
+    assertTrue(console.toString().endsWith("=\n/ecs <normal|bedrock|help>\n"));
   }
 }

@@ -15,7 +15,7 @@ public class Server {
   private final PluginManager pluginManager = new PluginManager();
   private final PluginDescriptionFile description;
   private final JavaPlugin plugin;
-  private final CommandSender console = System.out::println;
+  private final CommandSender console = message -> System.out.println(message);
 
   public Server() {
     description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
