@@ -15,8 +15,7 @@ public class EnderCrystalMainTest {
 	@Test
 	public void enablesRegistersOtherAndDisables() {
 		List<String> log = new ArrayList<>();
-		Logger minecraft = Logger.getLogger("Minecraft");
-		minecraft.setFilter(record -> log.add(record.getMessage()));
+		Logger.getLogger("Minecraft").setFilter(record -> log.add(record.getMessage()));
 		server = new Server();
 		assertEquals(List.of("EnderCrystal Version 1.0 Has been Enabled!"), log);
 		assertTrue(server.getPluginManager().listeners.get(0) instanceof other);
