@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class EnderCrystalMain extends JavaPlugin {
 
-	private Listener Listener = new other();
+	private Listener listener = new other();
     public static EnderCrystalMain plugin;
 
  
@@ -29,7 +29,7 @@ public class EnderCrystalMain extends JavaPlugin {
         
         // Registers the event listener
         PluginManager pm = getServer().getPluginManager();
-        pm.registerEvents(Listener, this);
+        pm.registerEvents(listener, this);
         
     }
 

@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class EnderCrystalMain extends JavaPlugin
     implements CommandExecutor {
-  private Listener Listener = new other();
+  private Listener listener = new other();
 
   public static EnderCrystalMain plugin;
   public final Logger logger = 
@@ -31,7 +31,7 @@ public class EnderCrystalMain extends JavaPlugin
       " Has been Enabled!");
 
     PluginManager pm = getServer().getPluginManager();
-    pm.registerEvents(Listener, this);
+    pm.registerEvents(listener, this);
   }
 
   public void onDisable()
