@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class EnderCrystalMain extends JavaPlugin {
 
-	private Listener listener = new other();
+	private Listener listener = new EnderCrystalListener();
     public static EnderCrystalMain plugin;
 
  

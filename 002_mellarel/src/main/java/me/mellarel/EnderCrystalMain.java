@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class EnderCrystalMain extends JavaPlugin
     implements CommandExecutor {
-  private Listener listener = new other();
+  private Listener listener = new EnderCrystalListener();
 
   public static EnderCrystalMain plugin;
   public final Logger logger = 

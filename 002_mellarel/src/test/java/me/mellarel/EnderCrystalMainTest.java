@@ -13,12 +13,12 @@ public class EnderCrystalMainTest {
   private Server server = new Server();
 
   @Test
-  public void enablesRegistersOtherAndDisables() {
+  public void enablesRegistersListenerAndDisables() {
     List<String> log = new ArrayList<>();
     Logger.getLogger("Minecraft").setFilter(record -> log.add(record.getMessage()));
     server = new Server();
     assertEquals(List.of("EnderCrystalSpawner Version 1.0 Has been Enabled!"), log);
-    assertTrue(server.getPluginManager().listeners.get(0) instanceof other);
+    assertTrue(server.getPluginManager().listeners.get(0) instanceof EnderCrystalListener);
     assertFalse(server.dispatch("stop"));
     assertEquals("EnderCrystalSpawner Version 1.0 Has been Disabled!", log.get(1));
   }

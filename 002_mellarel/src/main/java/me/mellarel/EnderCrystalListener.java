@@ -2,5 +2,5 @@ package me.mellarel;
 
 import org.bukkit.event.Listener;
 
-public class other implements Listener {
+public class EnderCrystalListener implements Listener {
 }
